@@ -2,7 +2,7 @@ public class Empfue4ngerThread extends Thread {
 
     private NetzHW hw;
     private int bitzeit;
-    private boolean running = true;
+    private volatile boolean running = true;
 
     public Empfue4ngerThread(NetzHW hw, int bitzeit) {
 	this.hw = hw;

@@ -9,11 +9,12 @@ public class NetzHW {
     private static SerialPort serss;
 
     public void ausgangSetzen(boolean value) {
-	serss.setRTS(value);
+	if (serss != null)
+	    serss.setRTS(value);
     }
 
     public boolean eingangGesetzt() {
-	return serss.isCTS();
+	return serss != null && serss.isCTS();
     }
 
     public void openPort(String port) {
@@ -21,14 +22,15 @@ public class NetzHW {
 	    portID = CommPortIdentifier.getPortIdentifier(port);
 	    // Waits up to 2000 ms for the port to be free and registers "Java RXTX" as owner.
 	    serss = (SerialPort) portID.open("Java RXTX",2000);
+	    serss.setDTR(true);
 	}
 	catch(Exception exc1) {
 	    System.out.println("Fehler :"+exc1);
 	}
-	serss.setDTR(true);
     }
 
     public void closePort() {
-	serss.close();
+	if (serss != null)
+	    serss.close();
     }
 }

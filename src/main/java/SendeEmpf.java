@@ -16,4 +16,8 @@ public class SendeEmpf {
 	new SenderThread(hw, s, bitzeit);
     }
 
+    public void beenden() {
+	empfänger.beenden();
+    }
+
 }

@@ -1,5 +1,10 @@
 public class SenderThread extends Thread {
 
+    /**
+     * The sender started last. The line is shared, so each sender waits for the one before it.
+     */
+    private static SenderThread letzter;
+    private SenderThread vorher;
     private NetzHW hw;
     private int bitzeit;
     private String s;
@@ -8,6 +13,10 @@ public class SenderThread extends Thread {
 	this.bitzeit = bitzeit;
 	this.hw = hw;
 	this.s = s;
+	synchronized (SenderThread.class) {
+	    vorher = letzter;
+	    letzter = this;
+	}
 	// Started last, so all fields are set before run().
 	start();
     }
@@ -45,6 +54,13 @@ public class SenderThread extends Thread {
  
     
     public void run() { 
+	try {
+	    if (vorher != null)
+		vorher.join();
+	} catch (Exception e) {
+	    e.printStackTrace();
+	}
+	vorher = null;
     	sende(s);
     }
     

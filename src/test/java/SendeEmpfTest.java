@@ -7,7 +7,7 @@ import org.junit.runners.MethodSorters;
 
 /**
  * Runs on the port of stubs/schleife. NetzHW's port is static and shared, so it is opened once,
- * and the test that closes it runs last.
+ * after the wrong name, and the test that closes it runs last.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SendeEmpfTest {
@@ -19,22 +19,28 @@ public class SendeEmpfTest {
     @BeforeClass
     public static void oeffnen() {
 	System.setOut(new PrintStream(aus, true));
-	se = new SendeEmpf(PORT, 50);
     }
 
     @Test
-    public void a_sendenUndEmpfangen() throws Exception {
+    public void a_falscherName() {
+	// no port is open yet
+	NetzHW hw = new NetzHW();
+	hw.openPort("gibtsnicht");
+	assertTrue(aus.toString().startsWith("Fehler :gnu.io.NoSuchPortException"));
+	// a SendeEmpf on it sends, polls and closes without a port
+	hw.ausgangSetzen(true);
+	assertFalse(hw.eingangGesetzt());
+	hw.closePort();
+    }
+
+    @Test
+    public void b_sendenUndEmpfangen() throws Exception {
+	se = new SendeEmpf(PORT, 50);
 	aus.reset();
 	se.senden("Hallo");
-	Thread.sleep(5 * 10 * 50 + 1000);
-	assertEquals("Hallo", aus.toString());
-    }
-
-    @Test
-    public void b_falscherName() {
-	aus.reset();
-	new NetzHW().openPort("gibtsnicht");
-	assertTrue(aus.toString().startsWith("Fehler :gnu.io.NoSuchPortException"));
+	se.senden("Welt");
+	Thread.sleep(9 * 10 * 50 + 1000);
+	assertEquals("HalloWelt", aus.toString());
     }
 
     @Test
