@@ -1,13 +1,13 @@
 public class SendeEmpf {
 
-    private Empfue4ngerThread empfänger;
+    private EmpfaengerThread empfänger;
     private NetzHW hw = new NetzHW();
     int bitzeit;
 
     public SendeEmpf(String port, int bitzeit) {
 	hw.openPort(port);
 	this.bitzeit = bitzeit;
-	empfänger = new Empfue4ngerThread(hw, bitzeit);
+	empfänger = new EmpfaengerThread(hw, bitzeit);
 	empfänger.start();
     }
 

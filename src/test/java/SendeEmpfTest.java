@@ -58,7 +58,7 @@ public class SendeEmpfTest {
 
     @Test
     public void d_beendenSchliesst() throws Exception {
-	Empfue4ngerThread e = new Empfue4ngerThread(new NetzHW(), 50);
+	EmpfaengerThread e = new EmpfaengerThread(new NetzHW(), 50);
 	e.starten();
 	e.beenden();
 	e.join(2000);

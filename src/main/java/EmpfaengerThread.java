@@ -1,10 +1,10 @@
-public class Empfue4ngerThread extends Thread {
+public class EmpfaengerThread extends Thread {
 
     private NetzHW hw;
     private int bitzeit;
     private volatile boolean running = true;
 
-    public Empfue4ngerThread(NetzHW hw, int bitzeit) {
+    public EmpfaengerThread(NetzHW hw, int bitzeit) {
 	this.hw = hw;
 	this.bitzeit = bitzeit;
     }
