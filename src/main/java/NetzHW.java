@@ -6,23 +6,23 @@ public class NetzHW {
      * Static, so every NetzHW instance shares the one open port.
      */
     private static CommPortIdentifier portID;
-    private static SerialPort serss;
+    private static SerialPort serialPort;
 
     public void ausgangSetzen(boolean value) {
-	if (serss != null)
-	    serss.setRTS(value);
+	if (serialPort != null)
+	    serialPort.setRTS(value);
     }
 
     public boolean eingangGesetzt() {
-	return serss != null && serss.isCTS();
+	return serialPort != null && serialPort.isCTS();
     }
 
     public void openPort(String port) {
 	try {
 	    portID = CommPortIdentifier.getPortIdentifier(port);
 	    // Waits up to 2000 ms for the port to be free and registers "Java RXTX" as owner.
-	    serss = (SerialPort) portID.open("Java RXTX",2000);
-	    serss.setDTR(true);
+	    serialPort = (SerialPort) portID.open("Java RXTX",2000);
+	    serialPort.setDTR(true);
 	}
 	catch(Exception exc1) {
 	    System.out.println("Fehler :"+exc1);
@@ -30,7 +30,7 @@ public class NetzHW {
     }
 
     public void closePort() {
-	if (serss != null)
-	    serss.close();
+	if (serialPort != null)
+	    serialPort.close();
     }
 }
