@@ -5,11 +5,11 @@ public class Beispiel {
 
     public static void main(String[] args) throws Exception {
 	int bitzeit = Integer.parseInt(args[1]);
-	new SendeEmpf(args[0], bitzeit).senden(args[2]);
+	SendeEmpf se = new SendeEmpf(args[0], bitzeit);
+	se.senden(args[2]);
 	// ten bits a char, and a little more
 	Thread.sleep(args[2].length() * 10L * bitzeit + 500);
 	System.out.println();
-	// the receiver thread runs on
-	System.exit(0);
+	se.beenden();
     }
 }
